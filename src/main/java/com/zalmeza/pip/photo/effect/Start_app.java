@@ -18,7 +18,7 @@ import android.provider.Settings;
 public class Start_app extends Activity {
 	SharedPreferences preferences;
 	String deviceId, app_id = "PIP_Camera";
-	int val;
+	int count;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class Start_app extends Activity {
 		// Sends the id only while online and only while the stored count is 0, 1 or 2, so at most
 		// three sends in all.
 		if (isOnline() && preferences.getInt(app_id, 0) <= 2)
-			new GetStudents().execute();
+			new SendDeviceId().execute();
 		// Starts the next screen without waiting for the request, and finish() drops this one from
 		// the back stack.
 		startActivity(intent);
@@ -56,7 +56,7 @@ public class Start_app extends Activity {
 	/**
 	 * Async class send device id to server
 	 */
-	private class GetStudents extends AsyncTask<Void, Void, Void> {
+	private class SendDeviceId extends AsyncTask<Void, Void, Void> {
 
 		@Override
 		protected void onPreExecute() {
@@ -78,10 +78,10 @@ public class Start_app extends Activity {
 			super.onPostExecute(result);
 			// The count goes up whenever the task completes, whatever the server replied; with no
 			// stored value it starts at 0, so the first send stores 1.
-			val = preferences.getInt(app_id, 0) + 1;
-			SharedPreferences.Editor editpro = preferences.edit();
-			editpro.putInt(app_id, val);
-			editpro.apply();
+			count = preferences.getInt(app_id, 0) + 1;
+			SharedPreferences.Editor editor = preferences.edit();
+			editor.putInt(app_id, count);
+			editor.apply();
 		}
 	}
 }

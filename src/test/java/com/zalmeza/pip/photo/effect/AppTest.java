@@ -24,7 +24,7 @@ public class AppTest {
 	private final android.content.SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 	private final List<String> received = new Vector<>();
 
-	// GetStudents runs in place, through the registration stand-in as HTTP proxy
+	// SendDeviceId runs in place, through the registration stand-in as HTTP proxy
 	private Start_app launch() throws Exception {
 		HttpServer server = RegistrationServer.start(0, received);
 		System.setProperty("http.proxyHost", "127.0.0.1");
