@@ -32,7 +32,7 @@ public class My_Album extends Activity {
 	public static String[] imageId;
 	private int columnIndex;
 	private Cursor cursor;
-	ArrayList<String> stringArrayList = new ArrayList<String>();
+	ArrayList<String> imagePaths = new ArrayList<>();
 	GridView grid;
 	InterstitialAd interstitial;
 	String[] fileNames;
@@ -57,16 +57,16 @@ public class My_Album extends Activity {
 			for (int i = fileNames.length - 1; i >= 0; i--) {
 				// TO DISPLAY PATH
 				Log.e("path=", path.getPath() + "/" + fileNames[i]);
-				stringArrayList.add(path.getPath() + "/" + fileNames[i]);
+				imagePaths.add(path.getPath() + "/" + fileNames[i]);
 			}
 		} catch (Exception e) {
 
 		}
 
 		// CONVERT ARRAY LIST TO STRING ARRAY
-		imageId = stringArrayList.toArray(new String[stringArrayList.size()]);
+		imageId = imagePaths.toArray(new String[imagePaths.size()]);
 
-		grid = (GridView) findViewById(R.id.grid);
+		grid = findViewById(R.id.grid);
 		My_Album_Adapter adapter = new My_Album_Adapter(My_Album.this, imageId);
 		// SET ADPATER TO GRID VIEW
 		grid.setAdapter(adapter);
@@ -77,13 +77,13 @@ public class My_Album extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view, int i,
 					long id) {
 
-				Intent in1 = new Intent(getApplicationContext(),
+				Intent intent = new Intent(getApplicationContext(),
 						FullScreenViewActivity.class);
 				// The grid position is also the index into imageId, so its order must not change
 				// after the adapter is set.
-				in1.putExtra("position", i);
+				intent.putExtra("position", i);
 
-				startActivity(in1);
+				startActivity(intent);
 			}
 		});
 
@@ -99,10 +99,10 @@ public class My_Album extends Activity {
 		interstitial.setAdUnitId(getResources().getString(R.string.fullscrid));
 
 		// Create ad request.
-		AdRequest localAdRequest = new AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
 		// Begin loading your interstitial.
-		interstitial.loadAd(localAdRequest);
+		interstitial.loadAd(adRequest);
 
 		// Set Ad Listener to use the callbacks below
 		interstitial.setAdListener(new AdListener() {
