@@ -7,8 +7,8 @@ import java.util.Scanner;
 /** Calls a web service over HTTP. */
 public class WebRequest {
 
-	/** GETs url (requestmethod 1, the one in use); returns the reply, or null on failure. */
-	public String makeWebServiceCall(String url, int requestmethod) {
+	/** GETs url (requestMethod 1, the one in use); returns the reply, or null on failure. */
+	public String makeWebServiceCall(String url, int requestMethod) {
 		try (Scanner body = new Scanner(new URL(url).openStream()).useDelimiter("\\A")) {
 			return body.hasNext() ? body.next() : "";
 		} catch (IOException e) {
